@@ -1,0 +1,9 @@
+package com.elsanor.mobifitnessdemo.ui.widgets.resources
+
+import androidx.annotation.DrawableRes
+
+interface DrawableResMapper {
+
+    @DrawableRes
+    fun Int.getRealResId(): Int
+}
