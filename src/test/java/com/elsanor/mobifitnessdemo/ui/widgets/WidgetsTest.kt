@@ -17,7 +17,7 @@ import com.elsanor.mobifitnessdemo.ui.widgets.adapter.card_aware.*
 import com.elsanor.mobifitnessdemo.ui.widgets.adapter.card_aware.CardAwareProvider.Corners.*
 import com.elsanor.mobifitnessdemo.ui.widgets.resources.DrawableResMapperImpl
 import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.rent.RentHallSummaryViewHolder
-import com.vk.api.sdk.*
+import com.vk.api.sdk.R as VkR
 import java.util.*
 import org.junit.Assert.*
 import org.junit.Test
@@ -127,10 +127,10 @@ class WidgetsTest {
 
     @Test
     fun vkSdkIdsResolve() {
-        val dialog = LayoutInflater.from(context).inflate(`R$layout`.vk_webview_auth_dialog, null)
-        assertTrue(dialog.findViewById<View>(`R$id`.webView) is WebView)
-        assertTrue(dialog.findViewById<View>(`R$id`.progress) is ProgressBar)
+        val dialog = LayoutInflater.from(context).inflate(VkR.layout.vk_webview_auth_dialog, null)
+        assertTrue(dialog.findViewById<View>(VkR.id.webView) is WebView)
+        assertTrue(dialog.findViewById<View>(VkR.id.progress) is ProgressBar)
         assertEquals(listOf("Enter the code from the picture", "Confirm", "Retry"),
-                listOf(`R$string`.vk_captcha_hint, `R$string`.vk_confirm, `R$string`.vk_retry).map(context::getString))
+                listOf(VkR.string.vk_captcha_hint, VkR.string.vk_confirm, VkR.string.vk_retry).map(context::getString))
     }
 }
