@@ -1,7 +1,6 @@
 package com.elsanor.mobifitnessdemo.ui.widgets.viewholder.rent
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.view.isVisible
@@ -48,7 +47,7 @@ class RentHallSummaryViewHolder(
      * Children are clipped to this view's outline, which follows the card background shape.
      */
     init {
-        (view as ViewGroup).clipToOutline = true
+        view.clipToOutline = true
         rentInfoItemPhotoViewPager.adapter = imagePagerAdapter
         rentInfoItemPhotoIndicatorView.setViewPager(rentInfoItemPhotoViewPager)
 
